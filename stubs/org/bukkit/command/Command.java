@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API: a command.
+package org.bukkit.command;
+
+public class Command{
+	final String name;
+
+	public Command(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public boolean register(CommandMap commandMap){
+		return true;
+	}
+}
