@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Zeus extends JavaPlugin{
 	
 	/**
-	 * This is static, so every instance shares it, and it starts false: "d", "r", "s" and "t" do
+	 * This is static, so every instance shares it, and it starts false: disable, rain, storm and toggle do
 	 * nothing until Zeus is enabled.
 	 */
 	private static boolean isEnabled;
@@ -40,22 +40,21 @@ public class Zeus extends JavaPlugin{
 				if(args.length > 0 && args.length < 2){
 					if(args[0].equalsIgnoreCase("help") || args[0].equalsIgnoreCase("h")){
 						sender.sendMessage(ChatColor.YELLOW + "Available arguments:");
+						sender.sendMessage(ChatColor.YELLOW + "help (h), enable (e), disable (d), rain (r), storm (s), toggle (t), check (c)");
 					}
-					// The full word always acts, whatever the state; the one-letter form acts only
-					// when the state matches, because && binds tighter than ||.
-					if(args[0].equalsIgnoreCase("disable") || (args[0].equalsIgnoreCase("d") && isEnabled)){
+					if((args[0].equalsIgnoreCase("disable") || args[0].equalsIgnoreCase("d")) && isEnabled){
 						zeusEnabled(false);
 						sender.sendMessage(ChatColor.YELLOW + "The power of " + ChatColor.DARK_PURPLE + "Zeus" + ChatColor.YELLOW + " has been disabled!");
 					}else if(args[0].equalsIgnoreCase("disable") || (args[0].equalsIgnoreCase("d") && !isEnabled)){
 						sender.sendMessage(ChatColor.DARK_PURPLE + "Zeus" + ChatColor.RED + " is already disabled!");
  					}
-					if(args[0].equalsIgnoreCase("enable") || (args[0].equalsIgnoreCase("e") && !isEnabled)){
+					if((args[0].equalsIgnoreCase("enable") || args[0].equalsIgnoreCase("e")) && !isEnabled){
 						zeusEnabled(true);
 						sender.sendMessage(ChatColor.YELLOW + "Revel in the glory of " + ChatColor.DARK_PURPLE + "Zeus!");
 					}else if(args[0].equalsIgnoreCase("enable") || (args[0].equalsIgnoreCase("e")&& isEnabled)){
 						sender.sendMessage(ChatColor.DARK_PURPLE + "Zeus" + ChatColor.RED + " is already enabled!");
 					}
-					if(args[0].equalsIgnoreCase("rain") || (args[0].equalsIgnoreCase("r") && isEnabled)){
+					if((args[0].equalsIgnoreCase("rain") || args[0].equalsIgnoreCase("r")) && isEnabled){
 						if(world.hasStorm()){
 							sender.sendMessage(ChatColor.RED + "It's already storming!");
 						}else if(!world.hasStorm()){
@@ -64,14 +63,14 @@ public class Zeus extends JavaPlugin{
 					}
 					// The storm and toggle commands behave the same: each flips the current
 					// weather.
-					if(args[0].equalsIgnoreCase("storm") || (args[0].equalsIgnoreCase("s") && isEnabled)){
+					if((args[0].equalsIgnoreCase("storm") || args[0].equalsIgnoreCase("s")) && isEnabled){
 						if(world.hasStorm()){
 							stopRain(world);
 						}else if(!world.hasStorm()){
 							startRain(world);
 						}
 					}
-					if(args[0].equalsIgnoreCase("toggle") || (args[0].equalsIgnoreCase("t") && isEnabled)){
+					if((args[0].equalsIgnoreCase("toggle") || args[0].equalsIgnoreCase("t")) && isEnabled){
 						if(world.hasStorm()){
 							stopRain(world);
 						}else if(!world.hasStorm()){
