@@ -97,9 +97,9 @@ public class Zeus extends JavaPlugin{
 	
 	public void stopRain(World world){
 		//Stop lightning
-		int i = (300 + new Random().nextInt(600)) * 20;
-		world.setWeatherDuration(i);
-		world.setThunderDuration(i);
+		int duration = (300 + new Random().nextInt(600)) * 20;
+		world.setWeatherDuration(duration);
+		world.setThunderDuration(duration);
         world.setStorm(false);
         world.setThundering(false);
 	}
